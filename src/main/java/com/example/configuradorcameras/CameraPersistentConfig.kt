@@ -1,0 +1,4 @@
+package com.example.configuradorcameras
+
+/** The camera's persistent settings; nothing reads them yet. */
+class CameraPersistentConfig
