@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import com.example.configuradorcameras.`ComposableSingletons$CameraConfigScreenKt` as Fixed
+import com.example.configuradorcameras.CameraConfigScreenContent as Fixed
 import java.net.URI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

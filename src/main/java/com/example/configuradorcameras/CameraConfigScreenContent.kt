@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // Shared, state-free composable content (labels, titles and icons) used by the camera config screen.
-internal object `ComposableSingletons$CameraConfigScreenKt` {
+internal object CameraConfigScreenContent {
     /**
      * Lambdas typed RowScope.() -> Unit fit button content slots, which lay their children out in
      * a row; plain () -> Unit ones fit title, text, label and icon slots. Each is held once in
