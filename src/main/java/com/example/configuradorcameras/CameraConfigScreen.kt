@@ -67,22 +67,22 @@ fun CameraConfigScreen(cameraUrl: String) {
     var flip by remember(s) { mutableStateOf(s?.flip == true) }
     var codec by remember(s) { mutableStateOf(s?.videoCodec.orEmpty()) }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp)) {
-        Setting(address, { address = it }, Fixed.`lambda$_2032111020`, Fixed.`lambda$841332456`, { refresh() })
+        Setting(address, { address = it }, Fixed.cameraAddressLabel, Fixed.refreshButton, { refresh() })
         s?.configError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         message?.let { Text(it) }
-        Setting(timeout, { timeout = it }, Fixed.`lambda$_1228867445`, Fixed.`lambda$1718208554`, { apply("wifi.timeout" to timeout) },
-            placeholder = Fixed.`lambda$321841859`)
-        Setting(ssid, { ssid = it }, Fixed.`lambda$_477557428`, Fixed.`lambda$_649318175`, { apply("wifi.ssid" to "FTR-$ssid") },
-            prefix = Fixed.`lambda$2125799771`)
+        Setting(timeout, { timeout = it }, Fixed.wifiTimeoutLabel, Fixed.applyWifiTimeoutButton, { apply("wifi.timeout" to timeout) },
+            placeholder = Fixed.wifiTimeoutHint)
+        Setting(ssid, { ssid = it }, Fixed.ssidLabel, Fixed.applySsidButton, { apply("wifi.ssid" to "FTR-$ssid") },
+            prefix = Fixed.ssidPrefix)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedTextField(password, { password = it }, label = Fixed.`lambda$_661773557`, visualTransformation = PasswordVisualTransformation())
-            if (unlocked) Button({ unlocked = false; password = "" }, content = Fixed.`lambda$_1590576997`)
-            else Button({ unlocked = password.isNotEmpty() }, content = Fixed.`lambda$_82224287`)
+            OutlinedTextField(password, { password = it }, label = Fixed.adminPasswordLabel, visualTransformation = PasswordVisualTransformation())
+            if (unlocked) Button({ unlocked = false; password = "" }, content = Fixed.lockButton)
+            else Button({ unlocked = password.isNotEmpty() }, content = Fixed.unlockButton)
         }
         if (unlocked) {
-            Setting(bitrate, { bitrate = it }, Fixed.`lambda$_149450168`, Fixed.`lambda$101991842`, { apply("video0.bitrate" to bitrate) },
-                placeholder = Fixed.`lambda$149551276`)
-            Setting(fps, { fps = it }, Fixed.`lambda$_173020289`, Fixed.`lambda$853301859`, { apply("video0.fps" to fps) })
+            Setting(bitrate, { bitrate = it }, Fixed.bitrateLabel, Fixed.applyBitrateButton, { apply("video0.bitrate" to bitrate) },
+                placeholder = Fixed.bitrateHint)
+            Setting(fps, { fps = it }, Fixed.fpsLabel, Fixed.applyFpsButton, { apply("video0.fps" to fps) })
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(mirror, { mirror = it })
                 Text("Espelhar")
@@ -91,19 +91,19 @@ fun CameraConfigScreen(cameraUrl: String) {
                 Text("Codec", Modifier.padding(start = 16.dp, end = 8.dp))
                 OutlinedTextField(codec, { codec = it })
             }
-            Button({ apply("image.mirror" to "$mirror", "image.flip" to "$flip", "video0.codec" to codec) }, content = Fixed.`lambda$1604611876`)
-            Button({ command = "reboot" }, content = Fixed.`lambda$_1667822923`)
-            Button({ command = "sysupgrade -n" }, content = Fixed.`lambda$1790349430`)
-            Button({ command = FORMAT_CARD }, content = Fixed.`lambda$363038201`)
+            Button({ apply("image.mirror" to "$mirror", "image.flip" to "$flip", "video0.codec" to codec) }, content = Fixed.applyAdvancedButton)
+            Button({ command = "reboot" }, content = Fixed.rebootButton)
+            Button({ command = "sysupgrade -n" }, content = Fixed.resetButton)
+            Button({ command = FORMAT_CARD }, content = Fixed.formatButton)
         }
     }
     when (command) {
-        "reboot" -> ConfirmDialog(Fixed.`lambda$106924551`, Fixed.`lambda$1817575398`, Fixed.`lambda$_2048635538`,
-            Fixed.`lambda$1372666156`, ::runCommand, { command = null })
-        "sysupgrade -n" -> ConfirmDialog(Fixed.`lambda$_709122679`, Fixed.`lambda$1001528168`, Fixed.`lambda$1430284528`,
-            Fixed.`lambda$556618926`, ::runCommand, { command = null })
-        FORMAT_CARD -> ConfirmDialog(Fixed.`lambda$_301099064`, { OutlinedTextField(typed, { typed = it }, label = Fixed.`lambda$1588770071`) },
-            Fixed.`lambda$1838308143`, Fixed.`lambda$964642541`, ::runCommand, { command = null }, typed == "FORMATAR")
+        "reboot" -> ConfirmDialog(Fixed.rebootTitle, Fixed.rebootText, Fixed.rebootConfirmButton,
+            Fixed.rebootDismissButton, ::runCommand, { command = null })
+        "sysupgrade -n" -> ConfirmDialog(Fixed.resetTitle, Fixed.resetText, Fixed.resetConfirmButton,
+            Fixed.resetDismissButton, ::runCommand, { command = null })
+        FORMAT_CARD -> ConfirmDialog(Fixed.formatTitle, { OutlinedTextField(typed, { typed = it }, label = Fixed.formatWordLabel) },
+            Fixed.formatConfirmButton, Fixed.formatDismissButton, ::runCommand, { command = null }, typed == "FORMATAR")
     }
 }
 
